@@ -804,7 +804,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(
 mostCurrent._screenon.setChecked(anywheresoftware.b4a.keywords.Common.True);
  };
 if (mostCurrent._servicio._screenon ==anywheresoftware.b4a.keywords.Common.False) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(""),"ClearFlags");
+anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(""),"SetClearFlags");
 mostCurrent._screenon.setChecked(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
