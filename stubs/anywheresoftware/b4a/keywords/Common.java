@@ -80,6 +80,7 @@ public class Common {
 			Calendar parsed = Calendar.getInstance();
 			parsed.setTime(new SimpleDateFormat(timeFormat, BA.cul).parse(time));
 			Calendar today = Calendar.getInstance();
+			today.setTimeInMillis(getNow());
 			today.set(Calendar.HOUR_OF_DAY, parsed.get(Calendar.HOUR_OF_DAY));
 			today.set(Calendar.MINUTE, parsed.get(Calendar.MINUTE));
 			today.set(Calendar.SECOND, parsed.get(Calendar.SECOND));

@@ -2,7 +2,13 @@ package lanredor.brugapps;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.widget.TextView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -10,7 +16,10 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -18,11 +27,14 @@ import java.util.Map;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common.DateTime;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** Starts the app as Android would, one fresh process per test. */
 final class AppRule {
 	ActivityController<main> activity;
 	ServiceController<servicio> service;
+	ServiceController<alarma> alarm;
 
 	/** Clears what a process keeps in static fields, as a new process would have it. */
 	static void newProcess() throws Exception {
@@ -40,6 +52,8 @@ final class AppRule {
 		BA.handler = new Handler(Looper.getMainLooper());
 		((Map<?, ?>) getStatic(BA.class, "waitingCalls")).clear();
 		setStatic(Msgbox.class, "open", null);
+		messages.clear();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
 
 	static void setStatic(Class<?> c, String name, Object value) throws Exception {
@@ -69,12 +83,25 @@ final class AppRule {
 		Intent i;
 		while ((i = app.getNextStartedService()) != null) {
 			if (i.getComponent().getClassName().equals(servicio.class.getName())) {
-				if (service == null)
+				if (service == null || servicio.mostCurrent == null)
 					service = Robolectric.buildService(servicio.class, i).create();
 				service.withIntent(i).startCommand(0, 0);
+			} else if (i.getComponent().getClassName().equals(alarma.class.getName())) {
+				if (alarm == null || alarma.mostCurrent == null)
+					alarm = Robolectric.buildService(alarma.class, i).create();
+				alarm.withIntent(i).startCommand(0, 0);
 			}
 		}
 		idle(0);
+	}
+
+	/** Waits until the scheduled alarm is due, then delivers it as Android would. */
+	void fireAlarm() throws Exception {
+		ShadowAlarmManager.ScheduledAlarm a = alarms().peekNextScheduledAlarm();
+		idle(Math.max(0, a.getTriggerAtMs() - DateTime.getNow()));
+		alarms().fireAlarm(a);
+		idle(0);
+		startServices();
 	}
 
 	static void idle(long millis) {
@@ -84,5 +111,38 @@ final class AppRule {
 	void click(View v) {
 		v.performClick();
 		idle(0);
+	}
+
+	void longClick(View v) {
+		v.performLongClick();
+		idle(0);
+	}
+
+	/** Answers the next message box with that button (DialogInterface.BUTTON_*) once it shows. */
+	static void answerNextDialog(int button) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+			messages.add(shadowOf(d).getMessage().toString());
+			d.getButton(button).performClick();
+		});
+	}
+
+	static final java.util.ArrayList<String> messages = new java.util.ArrayList<>();
+
+	void back() {
+		activity.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(0);
+	}
+
+	static String text(ViewWrapper<? extends TextView> w) {
+		return w.getObject().getText().toString();
+	}
+
+	static int color(ViewWrapper<?> w) {
+		return ((ColorDrawable) w.getObject().getBackground()).getColor();
+	}
+
+	static ShadowAlarmManager alarms() {
+		return shadowOf((AlarmManager) BA.applicationContext.getSystemService(Context.ALARM_SERVICE));
 	}
 }
