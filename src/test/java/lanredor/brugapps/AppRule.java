@@ -6,7 +6,9 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import android.os.Handler;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,6 +31,7 @@ import java.util.Map;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common.DateTime;
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** Starts the app as Android would, one fresh process per test. */
@@ -53,6 +57,8 @@ final class AppRule {
 		((Map<?, ?>) getStatic(BA.class, "waitingCalls")).clear();
 		setStatic(Msgbox.class, "open", null);
 		messages.clear();
+		answered.clear();
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 	}
 
@@ -120,14 +126,36 @@ final class AppRule {
 
 	/** Answers the next message box with that button (DialogInterface.BUTTON_*) once it shows. */
 	static void answerNextDialog(int button) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-			messages.add(shadowOf(d).getMessage().toString());
-			d.getButton(button).performClick();
+		Handler h = new Handler(Looper.getMainLooper());
+		h.post(new Runnable() {
+			public void run() {
+				AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+				if (d == null || !d.isShowing() || answered.contains(d)) {
+					h.postDelayed(this, 10);
+					return;
+				}
+				messages.add(shadowOf(d).getMessage().toString());
+				answered.add(d);
+				d.getButton(button).performClick();
+			}
 		});
 	}
 
+	/** What the player plays, as Robolectric's media player sees it. */
+	static ShadowMediaPlayer player(MediaPlayerWrapper w) throws Exception {
+		Field f = MediaPlayerWrapper.class.getDeclaredField("mp");
+		f.setAccessible(true);
+		return shadowOf((MediaPlayer) f.get(w));
+	}
+
+	static DataSource asset(String file) throws Exception {
+		try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file)) {
+			return DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+		}
+	}
+
 	static final java.util.ArrayList<String> messages = new java.util.ArrayList<>();
+	private static final java.util.Set<AlertDialog> answered = new java.util.HashSet<>();
 
 	void back() {
 		activity.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
