@@ -858,11 +858,11 @@ mostCurrent._arrancar.setText((Object)(mostCurrent._strings.Get((Object)("stop_t
 mostCurrent._arrancar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (139),(int) (0),(int) (0)));
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.True;
 if (mostCurrent._servicio._workphase ==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._periodsmall.setText((Object)("R"));
-mostCurrent._periodfull.setText((Object)("R"));
- }else {
 mostCurrent._periodsmall.setText((Object)((mostCurrent._servicio._initialrounds -mostCurrent._servicio._roundsleft +1)+"/"+BA.NumberToString(mostCurrent._servicio._initialrounds )));
 mostCurrent._periodfull.setText((Object)((mostCurrent._servicio._initialrounds -mostCurrent._servicio._roundsleft +1)+"/"+BA.NumberToString(mostCurrent._servicio._initialrounds )));
+ }else {
+mostCurrent._periodsmall.setText((Object)("R"));
+mostCurrent._periodfull.setText((Object)("R"));
  };
 return "";
 }
