@@ -57,6 +57,7 @@ final class AppRule {
 		((Map<?, ?>) getStatic(BA.class, "waitingCalls")).clear();
 		setStatic(Msgbox.class, "open", null);
 		messages.clear();
+		titles.clear();
 		answered.clear();
 		DataSource.setFileDescriptorTransform((fd, offset) -> "asset at " + offset);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -135,6 +136,7 @@ final class AppRule {
 					return;
 				}
 				messages.add(shadowOf(d).getMessage().toString());
+				titles.add(String.valueOf(shadowOf(d).getTitle()));
 				answered.add(d);
 				d.getButton(button).performClick();
 			}
@@ -154,7 +156,7 @@ final class AppRule {
 		}
 	}
 
-	static final java.util.ArrayList<String> messages = new java.util.ArrayList<>();
+	static final java.util.ArrayList<String> messages = new java.util.ArrayList<>(), titles = new java.util.ArrayList<>();
 	private static final java.util.Set<AlertDialog> answered = new java.util.HashSet<>();
 
 	void back() {
