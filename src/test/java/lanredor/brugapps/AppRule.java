@@ -120,6 +120,11 @@ final class AppRule {
 		idle(0);
 	}
 
+	void clicks(ViewWrapper<?> w, int times) {
+		for (int i = 0; i < times; i++)
+			click(w.getObject());
+	}
+
 	void longClick(View v) {
 		v.performLongClick();
 		idle(0);

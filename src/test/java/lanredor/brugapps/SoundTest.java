@@ -43,8 +43,7 @@ public class SoundTest {
 		main m = app.open();
 		app.click(m._button1.getObject());
 		app.click(m._setduration.getObject());
-		for (int i = 0; i < seconds; i++)
-			app.click(m._secup.getObject());
+		app.clicks(m._secup, seconds);
 		app.click(m._ok.getObject());
 		app.click(m._arrancar.getObject());
 		return m;

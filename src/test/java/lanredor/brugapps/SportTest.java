@@ -23,11 +23,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 public class SportTest {
 	private final AppRule app = new AppRule();
 
-	private void clicks(ViewWrapper<?> w, int times) {
-		for (int i = 0; i < times; i++)
-			app.click(w.getObject());
-	}
-
 	private void openSportMode(main m) {
 		app.click(m._button1.getObject());
 		app.click(m._sportmode.getObject());
@@ -49,8 +44,8 @@ public class SportTest {
 		openSportMode(m);
 		assertTrue(m._panel7.getVisible());
 		assertEquals("Set period time", text(m._periode));
-		clicks(m._thorup2, 1);
-		clicks(m._tminup2, 30);
+		app.clicks(m._thorup2, 1);
+		app.clicks(m._tminup2, 30);
 		assertEquals("01", text(m._thores2));
 		assertEquals("30", text(m._tminuts2));
 		app.click(m._ok3.getObject());
@@ -59,7 +54,7 @@ public class SportTest {
 		app.longClick(m._tminup2.getObject());
 		app.click(m._ok3.getObject());
 		assertTrue(m._panel8.getVisible());
-		clicks(m._nup, 2);
+		app.clicks(m._nup, 2);
 		assertEquals("02", text(m._nlabel));
 		app.click(m._ok3.getObject());
 		assertTrue(servicio._sportmode);
@@ -99,12 +94,12 @@ public class SportTest {
 	public void cancelRestartsTheSetupAtThePeriod() throws Exception {
 		main m = app.open();
 		openSportMode(m);
-		clicks(m._thorup2, 1);
+		app.clicks(m._thorup2, 1);
 		app.click(m._ok3.getObject());
 		app.click(m._cancel3.getObject());
 		assertFalse(m._panel7.getVisible());
 		openSportMode(m);
-		clicks(m._tminup2, 20);
+		app.clicks(m._tminup2, 20);
 		app.click(m._ok3.getObject());
 		assertEquals("the first OK stores the period", 20500, servicio._restinterval);
 		assertEquals("Set rest time", text(m._periode));
@@ -127,25 +122,25 @@ public class SportTest {
 	public void stepsWrapAroundAtBothEnds() throws Exception {
 		main m = app.open();
 		openSportMode(m);
-		clicks(m._thordown2, 1);
+		app.clicks(m._thordown2, 1);
 		assertEquals("239", text(m._thores2));
-		clicks(m._thorup2, 1);
+		app.clicks(m._thorup2, 1);
 		assertEquals("00", text(m._thores2));
 		app.longClick(m._thordown2.getObject());
 		assertEquals("230", text(m._thores2));
 		app.longClick(m._thorup2.getObject());
 		assertEquals("00", text(m._thores2));
-		clicks(m._tmindown2, 1);
+		app.clicks(m._tmindown2, 1);
 		assertEquals("59", text(m._tminuts2));
-		clicks(m._tminup2, 1);
+		app.clicks(m._tminup2, 1);
 		assertEquals("00", text(m._tminuts2));
 		app.longClick(m._tmindown2.getObject());
 		assertEquals("50", text(m._tminuts2));
 		app.click(m._ok3.getObject());
 		app.click(m._ok3.getObject());
-		clicks(m._ndown, 1);
+		app.clicks(m._ndown, 1);
 		assertEquals("99", text(m._nlabel));
-		clicks(m._nup, 1);
+		app.clicks(m._nup, 1);
 		assertEquals("00", text(m._nlabel));
 	}
 

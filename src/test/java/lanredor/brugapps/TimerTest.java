@@ -39,17 +39,12 @@ public class TimerTest {
 	private static final int RED = Color.rgb(139, 0, 0), GREEN = Color.rgb(34, 139, 34);
 	private final AppRule app = new AppRule();
 
-	private void clicks(ViewWrapper<?> w, int times) {
-		for (int i = 0; i < times; i++)
-			app.click(w.getObject());
-	}
-
 	private void setDuration(main m, int h, int min, int s) {
 		app.click(m._button1.getObject());
 		app.click(m._setduration.getObject());
-		clicks(m._horup, h);
-		clicks(m._minup, min);
-		clicks(m._secup, s);
+		app.clicks(m._horup, h);
+		app.clicks(m._minup, min);
+		app.clicks(m._secup, s);
 		app.click(m._ok.getObject());
 	}
 
@@ -85,9 +80,9 @@ public class TimerTest {
 		app.click(m._setduration.getObject());
 		assertTrue(m._panel4.getVisible());
 		assertTrue(enabled(m._horup, m._hordown, m._ok, m._cancel));
-		clicks(m._horup, 1);
-		clicks(m._minup, 2);
-		clicks(m._secup, 3);
+		app.clicks(m._horup, 1);
+		app.clicks(m._minup, 2);
+		app.clicks(m._secup, 3);
 		assertEquals("01", text(m._hores));
 		assertEquals("02", text(m._minuts));
 		assertEquals("03", text(m._segons));
@@ -99,7 +94,7 @@ public class TimerTest {
 
 		app.click(m._button1.getObject());
 		app.click(m._setduration.getObject());
-		clicks(m._horup, 1);
+		app.clicks(m._horup, 1);
 		app.click(m._cancel.getObject());
 		assertFalse(m._panel4.getVisible());
 		assertTrue(disabled(m._horup, m._ok));
@@ -111,17 +106,17 @@ public class TimerTest {
 		main m = app.open();
 		app.click(m._button1.getObject());
 		app.click(m._setduration.getObject());
-		clicks(m._hordown, 1);
+		app.clicks(m._hordown, 1);
 		assertEquals("23", text(m._hores));
-		clicks(m._horup, 1);
+		app.clicks(m._horup, 1);
 		assertEquals("00", text(m._hores));
 		app.longClick(m._hordown.getObject());
 		assertEquals("20", text(m._hores));
 		app.longClick(m._horup.getObject());
 		assertEquals("00", text(m._hores));
-		clicks(m._mindown, 1);
+		app.clicks(m._mindown, 1);
 		assertEquals("59", text(m._minuts));
-		clicks(m._minup, 1);
+		app.clicks(m._minup, 1);
 		assertEquals("00", text(m._minuts));
 		app.longClick(m._minup.getObject());
 		assertEquals("10", text(m._minuts));
