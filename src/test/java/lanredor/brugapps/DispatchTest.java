@@ -11,11 +11,9 @@ import android.view.WindowManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The event dispatch rules that opening the app rests on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h696dp-xhdpi")
 public class DispatchTest {
 	private final AppRule app = new AppRule();
 

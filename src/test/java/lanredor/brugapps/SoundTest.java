@@ -24,7 +24,6 @@ import android.os.PowerManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
@@ -34,7 +33,6 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 
 /** The alarm and sound jobs: ringing, loop alarm, choosing and previewing a sound. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h696dp-xhdpi")
 public class SoundTest {
 	private static final int RED = Color.rgb(139, 0, 0), GREEN = Color.rgb(34, 139, 34);
 	private final AppRule app = new AppRule();

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common.DateTime;
@@ -19,7 +18,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** Sport mode: setting period, rest and rounds, and running the rounds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h696dp-xhdpi")
 public class SportTest {
 	private final AppRule app = new AppRule();
 

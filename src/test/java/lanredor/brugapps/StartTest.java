@@ -15,7 +15,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowService;
 
 import anywheresoftware.b4a.BALayout;
@@ -23,7 +22,6 @@ import anywheresoftware.b4a.keywords.Common;
 
 /** Opening the app: main's create and resume, the layout and servicio's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h696dp-xhdpi")
 public class StartTest {
 	private final AppRule app = new AppRule();
 

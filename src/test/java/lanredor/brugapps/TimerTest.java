@@ -22,7 +22,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Arrays;
@@ -34,7 +33,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** The timer jobs: settings panel, duration, start and stop, end time, return to the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h696dp-xhdpi")
 public class TimerTest {
 	private static final int RED = Color.rgb(139, 0, 0), GREEN = Color.rgb(34, 139, 34);
 	private final AppRule app = new AppRule();

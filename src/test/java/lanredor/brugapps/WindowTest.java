@@ -20,7 +20,6 @@ import android.view.WindowManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -30,7 +29,6 @@ import com.android.internal.view.menu.MenuItemImpl;
 
 /** The window and dialog jobs: fullscreen view, keep screen on, back key and Exit, About. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h696dp-xhdpi")
 public class WindowTest {
 	private final AppRule app = new AppRule();
 
