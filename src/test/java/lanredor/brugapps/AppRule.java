@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -118,6 +119,18 @@ final class AppRule {
 	void click(View v) {
 		v.performClick();
 		idle(0);
+	}
+
+	static final int RED = Color.rgb(139, 0, 0), GREEN = Color.rgb(34, 139, 34);
+
+	/** Sets a duration through the settings and duration panels, as a user does. */
+	void setDuration(main m, int h, int min, int s) {
+		click(m._button1.getObject());
+		click(m._setduration.getObject());
+		clicks(m._horup, h);
+		clicks(m._minup, min);
+		clicks(m._secup, s);
+		click(m._ok.getObject());
 	}
 
 	void clicks(ViewWrapper<?> w, int times) {

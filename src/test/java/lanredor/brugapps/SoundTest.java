@@ -1,5 +1,7 @@
 package lanredor.brugapps;
 
+import static lanredor.brugapps.AppRule.GREEN;
+import static lanredor.brugapps.AppRule.RED;
 import static lanredor.brugapps.AppRule.alarms;
 import static lanredor.brugapps.AppRule.asset;
 import static lanredor.brugapps.AppRule.color;
@@ -16,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.PowerManager;
@@ -34,15 +35,11 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 /** The alarm and sound jobs: ringing, loop alarm, choosing and previewing a sound. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
-	private static final int RED = Color.rgb(139, 0, 0), GREEN = Color.rgb(34, 139, 34);
 	private final AppRule app = new AppRule();
 
 	private main startCountdown(int seconds) throws Exception {
 		main m = app.open();
-		app.click(m._button1.getObject());
-		app.click(m._setduration.getObject());
-		app.clicks(m._secup, seconds);
-		app.click(m._ok.getObject());
+		app.setDuration(m, 0, 0, seconds);
 		app.click(m._arrancar.getObject());
 		return m;
 	}

@@ -1,5 +1,7 @@
 package lanredor.brugapps;
 
+import static lanredor.brugapps.AppRule.GREEN;
+import static lanredor.brugapps.AppRule.RED;
 import static lanredor.brugapps.AppRule.alarms;
 import static lanredor.brugapps.AppRule.color;
 import static lanredor.brugapps.AppRule.idle;
@@ -15,7 +17,6 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -34,17 +35,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 /** The timer jobs: settings panel, duration, start and stop, end time, return to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
-	private static final int RED = Color.rgb(139, 0, 0), GREEN = Color.rgb(34, 139, 34);
 	private final AppRule app = new AppRule();
-
-	private void setDuration(main m, int h, int min, int s) {
-		app.click(m._button1.getObject());
-		app.click(m._setduration.getObject());
-		app.clicks(m._horup, h);
-		app.clicks(m._minup, min);
-		app.clicks(m._secup, s);
-		app.click(m._ok.getObject());
-	}
 
 	private static boolean enabled(ViewWrapper<?>... views) {
 		return Arrays.stream(views).allMatch(v -> v.getObject().isEnabled());
@@ -127,7 +118,7 @@ public class TimerTest {
 	@Test
 	public void startSchedulesTheAlarmCountsDownAndStopKeepsTheRest() throws Exception {
 		main m = app.open();
-		setDuration(m, 0, 0, 10);
+		app.setDuration(m, 0, 0, 10);
 		long now = DateTime.getNow();
 		app.click(m._arrancar.getObject());
 		ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
@@ -165,7 +156,7 @@ public class TimerTest {
 	@Test
 	public void setupIsRefusedWhileTheCountdownRuns() throws Exception {
 		main m = app.open();
-		setDuration(m, 0, 1, 0);
+		app.setDuration(m, 0, 1, 0);
 		app.click(m._arrancar.getObject());
 		for (ViewWrapper<?> choice : Arrays.asList(m._setduration, m._settime, m._sportmode)) {
 			app.click(m._button1.getObject());
@@ -235,7 +226,7 @@ public class TimerTest {
 	@Test
 	public void returningShowsTheCountdownAsItIsNow() throws Exception {
 		main m = app.open();
-		setDuration(m, 0, 0, 20);
+		app.setDuration(m, 0, 0, 20);
 		app.activity.recreate();
 		idle(50);
 		m = app.activity.get();

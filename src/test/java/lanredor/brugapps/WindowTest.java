@@ -88,10 +88,7 @@ public class WindowTest {
 
 	private main runningApp() throws Exception {
 		main m = app.open();
-		app.click(m._button1.getObject());
-		app.click(m._setduration.getObject());
-		app.click(m._minup.getObject());
-		app.click(m._ok.getObject());
+		app.setDuration(m, 0, 1, 0);
 		app.click(m._arrancar.getObject());
 		idle(0);
 		return m;
