@@ -53,9 +53,9 @@ public static Class<?> getObject() {
    @Override
    public int onStartCommand(android.content.Intent intent, int flags, int startId) {
        handleStart(intent);
-       // START_STICKY lets the system restart the service with a null intent, which handleStart
-       // passes on as an empty wrapper.
-       return android.app.Service.START_STICKY;
+       // Not sticky: a restart after the process is killed would raise service_start with no
+       // alarm due, ringing and keeping the device awake again.
+       return android.app.Service.START_NOT_STICKY;
    }
     private void handleStart(android.content.Intent intent) {
     	BA.LogInfo("** Service (alarma) Start **");

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -66,6 +67,15 @@ public class SoundTest {
 		assertEquals("paralarma stops alarma", alarma.class.getName(), stopped.getComponent().getClassName());
 		app.alarm.destroy();
 		assertFalse(lock.isHeld());
+	}
+
+	@Test
+	public void aKilledAlarmServiceIsNotStartedAgainWithoutAnAlarm() throws Exception {
+		main m = startCountdown(1);
+		app.fireAlarm();
+		idle(600);
+		// Android restarts a killed service, with no intent, only when its start said sticky
+		assertEquals(Service.START_NOT_STICKY, alarma.mostCurrent.onStartCommand(new Intent(m, alarma.class), 0, 2));
 	}
 
 	@Test
