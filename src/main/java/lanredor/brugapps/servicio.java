@@ -45,7 +45,7 @@ public static boolean _sportmode = false;
 public static anywheresoftware.b4a.agraham.reflection.Reflection _reflection = null;
 public static Timer _durationtimer = null;
 public lanredor.brugapps.main _main = null;
-public lanredor.brugapps.alarma _alarmservice = null;
+public lanredor.brugapps.alarma _alarma = null;
 
 public static Class<?> getObject() {
 		return servicio.class;
@@ -253,7 +253,7 @@ _alarmdelay = _workinterval;
 _workphase = anywheresoftware.b4a.keywords.Common.False;
 // True asks for the alarm to fire even while the device sleeps. DateTime.Now is read again below,
 // so _nextalarmtime can trail the scheduled time by a few milliseconds.
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarmservice.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
 _alarmscheduled = anywheresoftware.b4a.keywords.Common.True;
 _nextalarmtime = (long) (_alarmdelay+anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"arrancasport");
@@ -261,7 +261,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._
 _roundsleft = (int) (_roundsleft-1);
 _alarmdelay = _restinterval;
 _workphase = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarmservice.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
 _alarmscheduled = anywheresoftware.b4a.keywords.Common.True;
 _nextalarmtime = (long) (_alarmdelay+anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"arrancasport");
@@ -309,7 +309,7 @@ mostCurrent._service.StartForeground((int) (1),(android.app.Notification)(_foreg
 if (_workphase) { 
 _alarmdelay = _workinterval;
 _workphase = anywheresoftware.b4a.keywords.Common.False;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarmservice.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
 _alarmscheduled = anywheresoftware.b4a.keywords.Common.True;
 _nextalarmtime = (long) (_alarmdelay+anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"arrancasport");
@@ -317,7 +317,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._
 _roundsleft = (int) (_roundsleft-1);
 _alarmdelay = _restinterval;
 _workphase = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarmservice.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_alarmdelay,anywheresoftware.b4a.keywords.Common.True);
 _alarmscheduled = anywheresoftware.b4a.keywords.Common.True;
 _nextalarmtime = (long) (_alarmdelay+anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"arrancasport");
