@@ -529,9 +529,9 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(mostCurrent.activityBA,(Obje
 _timeoffset = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/1970 00:00:00");
 // Every countdown label relies on this format; milliseconds are dropped.
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
-// An alarmcounter of 2 means the fullscreen view was open (set in fullbutton2_click), so it is
+// A fullscreenmode of 2 means the fullscreen view was open (set in fullbutton2_click), so it is
 // restored after recreation. Otherwise the screen is locked to portrait (1).
-if (mostCurrent._servicio._alarmcounter ==2) { 
+if (mostCurrent._servicio._fullscreenmode ==2) { 
 mostCurrent._fullscreen.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fullbutton.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fullscreen.BringToFront();
@@ -1006,10 +1006,10 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 /**
- * Leaves the fullscreen view: alarmcounter 1, portrait lock, main controls enabled again.
+ * Leaves the fullscreen view: fullscreenmode 1, portrait lock, main controls enabled again.
  */
 public static String  _fullbutton_click() throws Exception{
-mostCurrent._servicio._alarmcounter  = (int) (1);
+mostCurrent._servicio._fullscreenmode  = (int) (1);
 mostCurrent._phone.SetScreenOrientation(processBA,(int) (1));
 mostCurrent._fullbutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._arrancar.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1028,11 +1028,11 @@ mostCurrent._fullbutton2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 /**
- * Enters the fullscreen view. alarmcounter 2 is what activity_create checks to restore it.
+ * Enters the fullscreen view. fullscreenmode 2 is what activity_create checks to restore it.
  * Rotation is unlocked with -1 and the covered main controls are disabled.
  */
 public static String  _fullbutton2_click() throws Exception{
-mostCurrent._servicio._alarmcounter  = (int) (2);
+mostCurrent._servicio._fullscreenmode  = (int) (2);
 mostCurrent._fullbutton2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._arrancar.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button1.setEnabled(anywheresoftware.b4a.keywords.Common.False);

@@ -27,7 +27,7 @@ public static int _counter = 0;
  * Delay in milliseconds until the next alarm. It is zeroed once a sound fires.
  */
 public static long _alarmdelay = 0L;
-public static int _alarmcounter = 0;
+public static int _fullscreenmode = 0;
 public static boolean _alarmscheduled = false;
 public static boolean _alarmringing = false;
 public static boolean _loopsound = false;
@@ -126,7 +126,7 @@ _epochdate = 0L;
 _elapsedtime = 0L;
 _counter = 0;
 _alarmdelay = 0L;
-_alarmcounter = 0;
+_fullscreenmode = 0;
 _alarmscheduled = false;
 _alarmringing = false;
 _loopsound = false;

@@ -51,7 +51,7 @@ public class WindowTest {
 		assertFalse(m._arrancar.getObject().isEnabled() || m._button1.getObject().isEnabled() || m._telefon.getObject().isEnabled());
 		assertTrue(m._fullbutton.getObject().isEnabled());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, m.getRequestedOrientation());
-		assertEquals(2, servicio._alarmcounter);
+		assertEquals(2, servicio._fullscreenmode);
 
 		app.activity.recreate();
 		idle(50);
@@ -61,7 +61,7 @@ public class WindowTest {
 
 		app.click(m._fullbutton.getObject());
 		assertFalse(m._fullscreen.getVisible());
-		assertEquals(1, servicio._alarmcounter);
+		assertEquals(1, servicio._fullscreenmode);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.getRequestedOrientation());
 		assertTrue(m._arrancar.getObject().isEnabled() && m._button1.getObject().isEnabled() && m._fullbutton2.getObject().isEnabled());
 	}
