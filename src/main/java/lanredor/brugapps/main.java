@@ -382,7 +382,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _arrancar = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
-public anywheresoftware.b4a.objects.Timer _timer1 = null;
+public anywheresoftware.b4a.objects.Timer _countdowntimer = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel3 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel4 = null;
@@ -539,21 +539,21 @@ mostCurrent._fullscreen.BringToFront();
 mostCurrent._phone.SetScreenOrientation(processBA,(int) (1));
  };
 // The event prefix is "Timer2", so the ticks go to _timer2_tick, once every 1000 ms.
-mostCurrent._timer1.Initialize(processBA,"Timer2",(long) (1000));
+mostCurrent._countdowntimer.Initialize(processBA,"Timer2",(long) (1000));
 // Defaults apply only on the first creation. On later creations the values held by servicio stay
 // as they are.
 if (_firsttime) { 
 _periodcount = (int) (0);
 _setupmode = (int) (0);
 mostCurrent._servicio._soundindex  = (int) (1);
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.False;
  };
 // The countdown timer follows alarmscheduled, so the countdown keeps running after a rotation.
 if (mostCurrent._servicio._alarmscheduled ==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (mostCurrent._servicio._alarmscheduled ==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 // Built-in English defaults; matching application string resources replace them on the next
 // statement.
 mostCurrent._strings.Initialize();
@@ -741,7 +741,7 @@ if (mostCurrent._servicio._alarmscheduled ==anywheresoftware.b4a.keywords.Common
 // scheduled.
 if (mostCurrent._servicio._nextalarmtime -anywheresoftware.b4a.keywords.Common.DateTime.getNow()<=0) { 
 mostCurrent._label1.setText((Object)("00:00:00"));
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.False;
  };
  };
@@ -830,15 +830,15 @@ mostCurrent._label2.setText((Object)(anywheresoftware.b4a.keywords.Common.DateTi
  };
 // Wakes alarma at the target time. The last argument lets it fire while the device sleeps.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+mostCurrent._servicio._alarmdelay ,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._timer1.Initialize(processBA,"Timer2",(long) (1000));
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._countdowntimer.Initialize(processBA,"Timer2",(long) (1000));
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._arrancar.setText((Object)(mostCurrent._strings.Get((Object)("stop_text"))));
 mostCurrent._arrancar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (139),(int) (0),(int) (0)));
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.True;
  }else {
 // Saves the remaining time so the next Start resumes from it. For example, 40 s left gives
 // alarmdelay 40,000.
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._servicio._alarmdelay  = (long) (mostCurrent._servicio._nextalarmtime -anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // Without this, alarma would still start at the old target time.
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(mostCurrent.activityBA,(Object)(mostCurrent._alarma.getObject()));
@@ -852,8 +852,8 @@ mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.Fa
 return "";
 }
 public static String  _arrancasport() throws Exception{
-mostCurrent._timer1.Initialize(processBA,"Timer2",(long) (1000));
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._countdowntimer.Initialize(processBA,"Timer2",(long) (1000));
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._arrancar.setText((Object)(mostCurrent._strings.Get((Object)("stop_text"))));
 mostCurrent._arrancar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (139),(int) (0),(int) (0)));
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.True;
@@ -1065,7 +1065,7 @@ public static String  _globals() throws Exception{
 mostCurrent._arrancar = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._countdowntimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._panel2 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel3 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel4 = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1328,7 +1328,7 @@ return "";
  * milliseconds are dropped.
  */
 public static String  _ok_click() throws Exception{
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._servicio._alarmdelay  = (long) (_seconds*1000+_minutes*60000+60*60000*_hours+500);
 mostCurrent._label1.setText((Object)(anywheresoftware.b4a.keywords.Common.DateTime.Time((long) (mostCurrent._servicio._alarmdelay +_timeoffset))));
 mostCurrent._label2.setText((Object)(anywheresoftware.b4a.keywords.Common.DateTime.Time((long) (mostCurrent._servicio._alarmdelay +_timeoffset))));
@@ -1382,7 +1382,7 @@ if (mostCurrent._servicio._nextalarmtime -anywheresoftware.b4a.keywords.Common.D
 mostCurrent._label2.setText((Object)(anywheresoftware.b4a.keywords.Common.DateTime.Time((long) (mostCurrent._servicio._nextalarmtime -anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_timeoffset))));
  };
 anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+mostCurrent._servicio._alarmdelay ,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel5.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._thorup.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._thordown.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1412,7 +1412,7 @@ return "";
  * Testing 0, 1, 2 in that order would run all three steps on a single tap.
  */
 public static String  _ok3_click() throws Exception{
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // setup steps: 0 = first interval, 1 = second interval, 2 = number of periods
 if (_setupmode==2) { 
 // Both counters start at the chosen count, so the round label starts at "1/N".
@@ -1487,7 +1487,7 @@ return "";
  * Puts the timer and the start button back into the stopped state. Scheduling is left untouched.
  */
 public static String  _parada() throws Exception{
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._arrancar.setText((Object)(mostCurrent._strings.Get((Object)("start_text"))));
 mostCurrent._arrancar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (34),(int) (139),(int) (34)));
@@ -1518,7 +1518,7 @@ case 1: {
 mostCurrent._servicio._player .Stop();
 anywheresoftware.b4a.keywords.Common.CallSubNew(mostCurrent.activityBA,(Object)(mostCurrent._servicio.getObject()),"parar");
 mostCurrent._servicio._alarmringing  = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._arrancar.setText((Object)(mostCurrent._strings.Get((Object)("start_text"))));
 mostCurrent._arrancar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (34),(int) (139),(int) (34)));
@@ -1540,8 +1540,8 @@ if (mostCurrent._servicio._nextalarmtime -anywheresoftware.b4a.keywords.Common.D
 mostCurrent._label2.setText((Object)(anywheresoftware.b4a.keywords.Common.DateTime.Time((long) (mostCurrent._servicio._nextalarmtime -anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_timeoffset))));
  };
 anywheresoftware.b4a.keywords.Common.StartServiceAt(mostCurrent.activityBA,(Object)(mostCurrent._alarma.getObject()),anywheresoftware.b4a.keywords.Common.DateTime.getNow()+mostCurrent._servicio._alarmdelay ,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._timer1.Initialize(processBA,"Timer2",(long) (1000));
-mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._countdowntimer.Initialize(processBA,"Timer2",(long) (1000));
+mostCurrent._countdowntimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._arrancar.setText((Object)(mostCurrent._strings.Get((Object)("stop_text"))));
 mostCurrent._arrancar.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (139),(int) (0),(int) (0)));
 mostCurrent._servicio._alarmscheduled  = anywheresoftware.b4a.keywords.Common.True;
@@ -1727,7 +1727,7 @@ return "";
  * opens the duration panel.
  */
 public static String  _setduration_click() throws Exception{
-if (mostCurrent._timer1.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._countdowntimer.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(_stopfirstmessage,"",mostCurrent.activityBA);
  }else {
 mostCurrent._servicio._sportmode  = anywheresoftware.b4a.keywords.Common.False;
@@ -1758,7 +1758,7 @@ return "";
  * current hour and minute.
  */
 public static String  _settime_click() throws Exception{
-if (mostCurrent._timer1.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._countdowntimer.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(_stopfirstmessage,"",mostCurrent.activityBA);
  }else {
 mostCurrent._servicio._sportmode  = anywheresoftware.b4a.keywords.Common.False;
@@ -1800,7 +1800,7 @@ return "";
  * left at step 1 resumes there.
  */
 public static String  _sportmode_click() throws Exception{
-if (mostCurrent._timer1.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._countdowntimer.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(_stopfirstmessage,"",mostCurrent.activityBA);
  }else {
 if (_setupmode==2) { 

@@ -57,7 +57,7 @@ public class SoundTest {
 		assertTrue(shadowOf(app.service.get()).isForegroundStopped());
 		assertEquals("Start", text(m._arrancar));
 		assertEquals(GREEN, color(m._arrancar));
-		assertFalse(m._timer1.getEnabled());
+		assertFalse(m._countdowntimer.getEnabled());
 
 		idle(500);
 		assertEquals("durada stops it after its length", State.STOPPED, player(servicio._player).getState());
@@ -139,7 +139,7 @@ public class SoundTest {
 		assertEquals(State.STOPPED, player(servicio._player).getState());
 		assertEquals(300000, servicio._alarmdelay);
 		assertEquals(servicio._nextalarmtime, alarms().peekNextScheduledAlarm().getTriggerAtMs(), 50);
-		assertTrue(m._timer1.getEnabled());
+		assertTrue(m._countdowntimer.getEnabled());
 		assertEquals("00:05:00", text(m._label1));
 		assertEquals("Stop", text(m._arrancar));
 		assertEquals(RED, color(m._arrancar));

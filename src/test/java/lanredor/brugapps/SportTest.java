@@ -68,7 +68,7 @@ public class SportTest {
 		assertNextAlarmIn(10500);
 		assertRound(m, "R");
 		assertEquals("Stop", text(m._arrancar));
-		assertTrue(m._timer1.getEnabled());
+		assertTrue(m._countdowntimer.getEnabled());
 		idle(1000);
 		assertEquals("00:00:09", text(m._label1));
 

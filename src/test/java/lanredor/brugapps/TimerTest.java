@@ -184,7 +184,7 @@ public class TimerTest {
 		app.click(m._ok2.getObject());
 		assertEquals("11:30 is today", 3585000, servicio._alarmdelay, 100);
 		assertEquals(c.getTimeInMillis() + 3585000, alarms().peekNextScheduledAlarm().getTriggerAtMs(), 100);
-		assertTrue(m._timer1.getEnabled());
+		assertTrue(m._countdowntimer.getEnabled());
 		assertEquals("Stop", text(m._arrancar));
 		app.click(m._arrancar.getObject());
 
@@ -243,7 +243,7 @@ public class TimerTest {
 		assertEquals("00:00:15", text(m._label2));
 		assertEquals("Stop", text(m._arrancar));
 		assertEquals(RED, color(m._arrancar));
-		assertTrue(m._timer1.getEnabled());
+		assertTrue(m._countdowntimer.getEnabled());
 
 		app.activity.pause().stop();
 		app.fireAlarm();
@@ -252,7 +252,7 @@ public class TimerTest {
 		app.activity.start().resume();
 		idle(0);
 		assertEquals("00:00:00", text(m._label1));
-		assertFalse(m._timer1.getEnabled());
+		assertFalse(m._countdowntimer.getEnabled());
 		assertFalse(servicio._alarmscheduled);
 	}
 }
