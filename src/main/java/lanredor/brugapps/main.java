@@ -404,8 +404,8 @@ public static int _minutes = 0;
  * End-time fields: hour 0..23 and minute 0..59.
  */
 public static int _endhour = 0;
+public static int _periodseconds = 0;
 public static int _periodminutes = 0;
-public static int _periodhours = 0;
 public static int _endminute = 0;
 public static int _unusedslot = 0;
 public static int _seconds = 0;
@@ -1081,8 +1081,8 @@ mostCurrent._secup = new anywheresoftware.b4a.objects.ButtonWrapper();
 _hours = 0;
 _minutes = 0;
 _endhour = 0;
+_periodseconds = 0;
 _periodminutes = 0;
-_periodhours = 0;
 _endminute = 0;
 _unusedslot = 0;
 _seconds = 0;
@@ -1453,9 +1453,9 @@ mostCurrent._servicio._sportmode  = anywheresoftware.b4a.keywords.Common.True;
  };
 if (_setupmode==1) { 
 // Stores the first entered interval and clears the fields for the period count step.
-mostCurrent._servicio._workinterval  = (int) (_periodminutes*1000+_periodhours*60000+500);
+mostCurrent._servicio._workinterval  = (int) (_periodseconds*1000+_periodminutes*60000+500);
+_periodseconds = (int) (0);
 _periodminutes = (int) (0);
-_periodhours = (int) (0);
 mostCurrent._thores2.setText((Object)("00"));
 mostCurrent._tminuts2.setText((Object)("00"));
 mostCurrent._periode.setText((Object)(mostCurrent._strings.Get((Object)("nperiod_text"))));
@@ -1473,9 +1473,9 @@ _setupmode = (int) (2);
  };
 if (_setupmode==0) { 
 // Stores the first interval entered and shows the rest prompt for the second one.
-mostCurrent._servicio._restinterval  = (int) (_periodminutes*1000+_periodhours*60000+500);
+mostCurrent._servicio._restinterval  = (int) (_periodseconds*1000+_periodminutes*60000+500);
+_periodseconds = (int) (0);
 _periodminutes = (int) (0);
-_periodhours = (int) (0);
 mostCurrent._thores2.setText((Object)("00"));
 mostCurrent._tminuts2.setText((Object)("00"));
 mostCurrent._periode.setText((Object)(mostCurrent._strings.Get((Object)("rest_text"))));
@@ -1863,31 +1863,31 @@ mostCurrent._thores.setText((Object)(_endhour));};
 return "";
 }
 /**
- * Hours here range 0..239; 0 wraps to 239.
+ * Minutes here range 0..239; 0 wraps to 239.
  */
 public static String  _thordown2_click() throws Exception{
-if (_periodhours>=0) { 
-_periodhours = (int) (_periodhours-1);};
-if (_periodhours==-1) { 
-_periodhours = (int) (239);};
-if (_periodhours<10) { 
-mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodhours)));};
-if (_periodhours>=10) { 
-mostCurrent._thores2.setText((Object)(_periodhours));};
+if (_periodminutes>=0) { 
+_periodminutes = (int) (_periodminutes-1);};
+if (_periodminutes==-1) { 
+_periodminutes = (int) (239);};
+if (_periodminutes<10) { 
+mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
+if (_periodminutes>=10) { 
+mostCurrent._thores2.setText((Object)(_periodminutes));};
 return "";
 }
 /**
  * Steps by 10; any negative result becomes 230. For example, 5 goes to -5, which becomes 230.
  */
 public static String  _thordown2_longclick() throws Exception{
-if (_periodhours>=0) { 
-_periodhours = (int) (_periodhours-10);};
-if (_periodhours<=-1) { 
-_periodhours = (int) (230);};
-if (_periodhours<10) { 
-mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodhours)));};
-if (_periodhours>=10) { 
-mostCurrent._thores2.setText((Object)(_periodhours));};
+if (_periodminutes>=0) { 
+_periodminutes = (int) (_periodminutes-10);};
+if (_periodminutes<=-1) { 
+_periodminutes = (int) (230);};
+if (_periodminutes<10) { 
+mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
+if (_periodminutes>=10) { 
+mostCurrent._thores2.setText((Object)(_periodminutes));};
 return "";
 }
 public static String  _thorup_click() throws Exception{
@@ -1913,29 +1913,29 @@ return "";
  * Wraps 239 to 0.
  */
 public static String  _thorup2_click() throws Exception{
-if (_periodhours<=239) { 
-_periodhours = (int) (_periodhours+1);};
-if (_periodhours==240) { 
-_periodhours = (int) (0);};
-if (_periodhours<10) { 
-mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodhours)));};
-if (_periodhours>=10) { 
-mostCurrent._thores2.setText((Object)(_periodhours));};
+if (_periodminutes<=239) { 
+_periodminutes = (int) (_periodminutes+1);};
+if (_periodminutes==240) { 
+_periodminutes = (int) (0);};
+if (_periodminutes<10) { 
+mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
+if (_periodminutes>=10) { 
+mostCurrent._thores2.setText((Object)(_periodminutes));};
 return "";
 }
 /**
  * Steps by 10; 240 or more becomes 0.
  */
 public static String  _thorup2_longclick() throws Exception{
-if (_periodhours<=239) { 
-_periodhours = (int) (_periodhours+10);};
-if (_periodhours>=240) { 
-_periodhours = (int) (0);};
-mostCurrent._thores2.setText((Object)(_periodhours));
-if (_periodhours<10) { 
-mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodhours)));};
-if (_periodhours>=10) { 
-mostCurrent._thores2.setText((Object)(_periodhours));};
+if (_periodminutes<=239) { 
+_periodminutes = (int) (_periodminutes+10);};
+if (_periodminutes>=240) { 
+_periodminutes = (int) (0);};
+mostCurrent._thores2.setText((Object)(_periodminutes));
+if (_periodminutes<10) { 
+mostCurrent._thores2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
+if (_periodminutes>=10) { 
+mostCurrent._thores2.setText((Object)(_periodminutes));};
 return "";
 }
 /**
@@ -1997,28 +1997,28 @@ return "";
  * Wraps 0 to 59.
  */
 public static String  _tmindown2_click() throws Exception{
-if (_periodminutes>=0) { 
-_periodminutes = (int) (_periodminutes-1);};
-if (_periodminutes==-1) { 
-_periodminutes = (int) (59);};
-if (_periodminutes<10) { 
-mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
-if (_periodminutes>=10) { 
-mostCurrent._tminuts2.setText((Object)(_periodminutes));};
+if (_periodseconds>=0) { 
+_periodseconds = (int) (_periodseconds-1);};
+if (_periodseconds==-1) { 
+_periodseconds = (int) (59);};
+if (_periodseconds<10) { 
+mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodseconds)));};
+if (_periodseconds>=10) { 
+mostCurrent._tminuts2.setText((Object)(_periodseconds));};
 return "";
 }
 /**
  * Steps by 10; any negative result becomes 50.
  */
 public static String  _tmindown2_longclick() throws Exception{
-if (_periodminutes>=0) { 
-_periodminutes = (int) (_periodminutes-10);};
-if (_periodminutes<=-1) { 
-_periodminutes = (int) (50);};
-if (_periodminutes<10) { 
-mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
-if (_periodminutes>=10) { 
-mostCurrent._tminuts2.setText((Object)(_periodminutes));};
+if (_periodseconds>=0) { 
+_periodseconds = (int) (_periodseconds-10);};
+if (_periodseconds<=-1) { 
+_periodseconds = (int) (50);};
+if (_periodseconds<10) { 
+mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodseconds)));};
+if (_periodseconds>=10) { 
+mostCurrent._tminuts2.setText((Object)(_periodseconds));};
 return "";
 }
 public static String  _tminup_click() throws Exception{
@@ -2049,29 +2049,29 @@ return "";
  * Wraps 59 to 0.
  */
 public static String  _tminup2_click() throws Exception{
-if (_periodminutes<=59) { 
-_periodminutes = (int) (_periodminutes+1);};
-if (_periodminutes==60) { 
-_periodminutes = (int) (0);};
-if (_periodminutes<10) { 
-mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
-if (_periodminutes>=10) { 
-mostCurrent._tminuts2.setText((Object)(_periodminutes));};
+if (_periodseconds<=59) { 
+_periodseconds = (int) (_periodseconds+1);};
+if (_periodseconds==60) { 
+_periodseconds = (int) (0);};
+if (_periodseconds<10) { 
+mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodseconds)));};
+if (_periodseconds>=10) { 
+mostCurrent._tminuts2.setText((Object)(_periodseconds));};
 return "";
 }
 /**
  * Steps by 10; 60 or more becomes 0.
  */
 public static String  _tminup2_longclick() throws Exception{
-if (_periodminutes<=59) { 
-_periodminutes = (int) (_periodminutes+10);};
-if (_periodminutes>=60) { 
-_periodminutes = (int) (0);};
-mostCurrent._tminuts2.setText((Object)(_periodminutes));
-if (_periodminutes<10) { 
-mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodminutes)));};
-if (_periodminutes>=10) { 
-mostCurrent._tminuts2.setText((Object)(_periodminutes));};
+if (_periodseconds<=59) { 
+_periodseconds = (int) (_periodseconds+10);};
+if (_periodseconds>=60) { 
+_periodseconds = (int) (0);};
+mostCurrent._tminuts2.setText((Object)(_periodseconds));
+if (_periodseconds<10) { 
+mostCurrent._tminuts2.setText((Object)("0"+BA.NumberToString(_periodseconds)));};
+if (_periodseconds>=10) { 
+mostCurrent._tminuts2.setText((Object)(_periodseconds));};
 return "";
 }
 public static String  _vaca_click() throws Exception{
