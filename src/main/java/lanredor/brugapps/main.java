@@ -72,12 +72,11 @@ public class main extends Activity implements B4AActivity{
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-			// setShowAsAction exists only from API 11, so it is called through reflection. The
-			// value 1 is SHOW_AS_ACTION_IF_ROOM.
+			// setShowAsAction exists only from API 11, so it is called through reflection.
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -514,10 +513,9 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Creator: Sample Dev"+anywheresoftwa
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// 0x00080000 = FLAG_SHOW_WHEN_LOCKED
 mostCurrent._reflector.Target = (Object)(mostCurrent._reflector.GetActivity(processBA));
 mostCurrent._reflector.Target = mostCurrent._reflector.RunMethod("getWindow");
-mostCurrent._reflector.RunMethod2("addFlags",BA.NumberToString(524288),"java.lang.int");
+mostCurrent._reflector.RunMethod2("addFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED),"java.lang.int");
 // Must come before any view wrapper is used below, because the wrappers are bound to views only by
 // LoadLayout.
 mostCurrent._activity.LoadLayout("Layout",mostCurrent.activityBA);
@@ -530,13 +528,13 @@ _timeoffset = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/197
 // Every countdown label relies on this format; milliseconds are dropped.
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
 // A fullscreenmode of 2 means the fullscreen view was open (set in fullbutton2_click), so it is
-// restored after recreation. Otherwise the screen is locked to portrait (1).
+// restored after recreation. Otherwise the screen is locked to portrait.
 if (mostCurrent._servicio._fullscreenmode ==2) { 
 mostCurrent._fullscreen.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fullbutton.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fullscreen.BringToFront();
  }else {
-mostCurrent._phone.SetScreenOrientation(processBA,(int) (1));
+mostCurrent._phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
  };
 // The event prefix is "Timer2", so the ticks go to _timer2_tick, once every 1000 ms.
 mostCurrent._countdowntimer.Initialize(processBA,"Timer2",(long) (1000));
@@ -970,8 +968,7 @@ return "";
 public static String  _carpeta_click() throws Exception{
 mostCurrent._seleccio.setTop(mostCurrent._carpeta.getTop());
 mostCurrent._seleccio.setLeft(mostCurrent._carpeta.getLeft());
-// ringtone types: ringtone (1) | notification (2) | alarm (4)
-mostCurrent._rm.ShowRingtonePicker(processBA,"rm",Bit.Or(1,Bit.Or(4,2)),anywheresoftware.b4a.keywords.Common.False,"");
+mostCurrent._rm.ShowRingtonePicker(processBA,"rm",Bit.Or(android.media.RingtoneManager.TYPE_RINGTONE,Bit.Or(android.media.RingtoneManager.TYPE_ALARM,android.media.RingtoneManager.TYPE_NOTIFICATION)),anywheresoftware.b4a.keywords.Common.False,"");
 mostCurrent._servicio._soundindex  = (int) (8);
 return "";
 }
@@ -1010,7 +1007,7 @@ return "";
  */
 public static String  _fullbutton_click() throws Exception{
 mostCurrent._servicio._fullscreenmode  = (int) (1);
-mostCurrent._phone.SetScreenOrientation(processBA,(int) (1));
+mostCurrent._phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 mostCurrent._fullbutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._arrancar.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._button1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1029,7 +1026,7 @@ return "";
 }
 /**
  * Enters the fullscreen view. fullscreenmode 2 is what activity_create checks to restore it.
- * Rotation is unlocked with -1 and the covered main controls are disabled.
+ * Rotation is unlocked and the covered main controls are disabled.
  */
 public static String  _fullbutton2_click() throws Exception{
 mostCurrent._servicio._fullscreenmode  = (int) (2);
@@ -1048,7 +1045,7 @@ mostCurrent._playbutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._fullscreen.BringToFront();
 mostCurrent._fullscreen.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._fullbutton.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._phone.SetScreenOrientation(processBA,(int) (-1));
+mostCurrent._phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 return "";
 }
 public static String  _gat_click() throws Exception{
@@ -1613,7 +1610,7 @@ _playendtime = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+mo
  };
  }else {
 // Sound 8 has no bundled file, so tapping play opens the picker again.
-mostCurrent._rm.ShowRingtonePicker(processBA,"rm",Bit.Or(1,Bit.Or(4,2)),anywheresoftware.b4a.keywords.Common.False,"");
+mostCurrent._rm.ShowRingtonePicker(processBA,"rm",Bit.Or(android.media.RingtoneManager.TYPE_RINGTONE,Bit.Or(android.media.RingtoneManager.TYPE_ALARM,android.media.RingtoneManager.TYPE_NOTIFICATION)),anywheresoftware.b4a.keywords.Common.False,"");
  };
 return "";
 }
@@ -1637,10 +1634,9 @@ mostCurrent._servicio._customsounddir  = mostCurrent._rm.GetContentDir();
 return "";
 }
 public static String  _screenalwayson() throws Exception{
-// 0x00000080 = FLAG_KEEP_SCREEN_ON
 mostCurrent._reflector.Target = (Object)(mostCurrent._reflector.GetActivity(processBA));
 mostCurrent._reflector.Target = mostCurrent._reflector.RunMethod("getWindow");
-mostCurrent._reflector.RunMethod2("addFlags",BA.NumberToString(128),"java.lang.int");
+mostCurrent._reflector.RunMethod2("addFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");
 return "";
 }
 /**
@@ -1714,12 +1710,12 @@ mostCurrent._segons.setText((Object)(_seconds));};
 return "";
 }
 /**
- * Reverse of ScreenAlwaysOn: clears flag 128 so the screen may turn off again.
+ * Reverse of ScreenAlwaysOn: clears FLAG_KEEP_SCREEN_ON so the screen may turn off again.
  */
 public static String  _setclearflags() throws Exception{
 mostCurrent._reflector.Target = (Object)(mostCurrent._reflector.GetActivity(processBA));
 mostCurrent._reflector.Target = mostCurrent._reflector.RunMethod("getWindow");
-mostCurrent._reflector.RunMethod2("clearFlags",BA.NumberToString(128),"java.lang.int");
+mostCurrent._reflector.RunMethod2("clearFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");
 return "";
 }
 /**
