@@ -213,8 +213,7 @@ public class main extends Activity implements B4AActivity{
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Posted rather than raised inline, so activity_resume runs after onResume has
         	// returned.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     /**
@@ -269,10 +268,9 @@ public class main extends Activity implements B4AActivity{
 		setContentView(layout);
 		// Reset so that WaitForLayout runs afterFirstLayout for this new instance.
 		afterFirstLayout = false;
-	    WaitForLayout wl = new WaitForLayout();
 	    // Polls every 5 ms until the layout has a size. activity_create needs real sizes for %x,
 	    // %y and imatges.getHeight(), which would all be 0 before the first layout pass.
-	    BA.handler.postDelayed(wl, 5);
+	    BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	/**
@@ -2034,7 +2032,7 @@ if (_endminute<=59) {
 _endminute = (int) (_endminute+10);};
 if (_endminute>=60) { 
 _endminute = (int) (0);};
-mostCurrent._tminuts.setText((Object)(_minutes));
+mostCurrent._tminuts.setText((Object)(_endminute));
 if (_endminute<10) { 
 mostCurrent._tminuts.setText((Object)("0"+BA.NumberToString(_endminute)));};
 if (_endminute>=10) { 

@@ -91,11 +91,11 @@ public static Class<?> getObject() {
     			if (intent != null) {
     				// intents forwarded by servicio_BR carry the original intent as an extra
     				if (intent.hasExtra("b4a_internal_intent")) {
-    					android.content.Intent in = (android.content.Intent)intent.getParcelableExtra("b4a_internal_intent");
-    					iw.setObject((android.content.Intent) in);
+    					android.content.Intent in = intent.getParcelableExtra("b4a_internal_intent");
+    					iw.setObject(in);
     				}
                     else
-                        iw.setObject((android.content.Intent) intent);
+                        iw.setObject(intent);
     			}
                 processBA.raiseEvent(null, "service_start", iw);
     		}
